@@ -2,11 +2,14 @@
 package com.tencent.android.tpush;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public class XGPushConfig {
-    static final String PREFS = "XGPush";
+    static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("XGPush", Context.MODE_PRIVATE);
+    }
 
     public static void enableDebug(Context context, boolean debug) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("debug", debug).apply();
+        prefs(context).edit().putBoolean("debug", debug).apply();
     }
 }

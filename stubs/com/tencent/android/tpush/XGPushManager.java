@@ -1,16 +1,13 @@
 // Stand-in for the XG push SDK and its push server, which no registry serves: called members only.
 package com.tencent.android.tpush;
 
+import static com.tencent.android.tpush.XGPushConfig.prefs;
+
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.util.UUID;
 
 public class XGPushManager {
-    private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(XGPushConfig.PREFS, Context.MODE_PRIVATE);
-    }
-
     /** Makes the device token once, keeps it, and answers with it. */
     public static void registerPush(Context context, XGIOperateCallback callback) {
         String token = prefs(context).getString("token", null);
